@@ -82,6 +82,10 @@ public class Setjt_Polisi extends AppCompatActivity {
         banner_ads_setp = findViewById(R.id.banner_ads_setp);
         banner_ll_setp = findViewById(R.id.banner_ll_setp);
 
+        nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.native_banner_add));
+        nativeBannerAd.setAdListener(new NativeBannerAdHandler());
+        nativeBannerAd.loadAd();
+
         animatedImage();
 
         iv_back_setp.setOnClickListener(new BackClickListener());
