@@ -160,7 +160,7 @@ public class Phone {
         StringBuilder texts = new StringBuilder();
         collectTexts(frontWindow(), texts);
         System.out.println("[" + step + "] in front: " + front().get().getClass().getSimpleName()
-                + (shownDialog() != null ? ", with a dialog" : "") + texts);
+                + (shownDialog() != null ? ", a dialog shows" : ", no dialog") + texts);
     }
 
     private static void collectTexts(View view, StringBuilder texts) {
