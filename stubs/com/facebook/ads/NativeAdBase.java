@@ -36,6 +36,11 @@ public abstract class NativeAdBase implements Ad {
         });
     }
 
+    /** Drops the listener, so a load still on its way tells no one. */
+    public void destroy() {
+        listener = null;
+    }
+
     static View render(Context context, NativeAdBase ad, int heightDp) {
         TextView view = new TextView(context);
         view.setText("Ad " + ad.placementId);

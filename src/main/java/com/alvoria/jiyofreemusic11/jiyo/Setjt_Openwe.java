@@ -240,6 +240,12 @@ public class Setjt_Openwe extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        nativeAd_od.destroy();
+        super.onDestroy();
+    }
+
     protected void createDialog() {
         mdialod = new Dialog(this);
         mdialod.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
@@ -103,14 +104,21 @@ public class Setjt_Polisi extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     /**
-     * getDrawable(int) needs API 21 and getColor(int) needs API 23, hence the M check. The inner
-     * LOLLIPOP check is always true inside it. Below M the icons keep their layout drawables.
+     * ContextCompat.getDrawable works on every API level, but getColor(int) needs API 23, hence
+     * the M check. The inner LOLLIPOP check is always true inside it. Below M the icons keep their
+     * layout drawables.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void animatedImage(){
-        Drawable drawableBack = getDrawable(R.drawable.back);
-        Drawable drawableHome = getDrawable(R.drawable.home);
+        Drawable drawableBack = ContextCompat.getDrawable(this, R.drawable.back);
+        Drawable drawableHome = ContextCompat.getDrawable(this, R.drawable.home);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Black ripple drawn over the icon as content, with no separate mask.
             RippleDrawable rippleDrawableB=new RippleDrawable(ColorStateList.valueOf(getColor(R.color.colorBlack)), drawableBack, null);

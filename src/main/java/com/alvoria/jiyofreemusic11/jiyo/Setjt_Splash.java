@@ -19,6 +19,8 @@ public class Setjt_Splash extends AppCompatActivity {
      * Milliseconds, so the splash stays up for 3 seconds.
      */
     private final int SPLASH_DISPLAY_LENGTH = 3000;
+    private final Handler handler = new Handler();
+    private final Runnable splashTimeout = new SplashTimeoutRunnable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +48,14 @@ public class Setjt_Splash extends AppCompatActivity {
 
 
         // Posted to the main thread's looper and run once after SPLASH_DISPLAY_LENGTH.
-        new Handler().postDelayed(new SplashTimeoutRunnable(), SPLASH_DISPLAY_LENGTH);
+        handler.postDelayed(splashTimeout, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before its time opens nothing.
+        handler.removeCallbacks(splashTimeout);
+        super.onDestroy();
     }
 
     class SplashTimeoutRunnable implements Runnable {
