@@ -15,12 +15,10 @@ import android.widget.TextView;
  * loaded; a template then renders it as a plain view of the template's height.
  */
 public abstract class NativeAdBase implements Ad {
-    final Context context;
     final String placementId;
     private NativeAdListener listener;
 
     NativeAdBase(Context context, String placementId) {
-        this.context = context;
         this.placementId = placementId;
     }
 
