@@ -234,12 +234,12 @@ public class Setjt_Polisi extends AppCompatActivity {
     class PolicyLinkClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            Intent builder = new Intent();
-            builder.setAction(Intent.ACTION_VIEW);
+            Intent policyIntent = new Intent();
+            policyIntent.setAction(Intent.ACTION_VIEW);
             // BROWSABLE limits the match to activities that accept links opened from a browser.
-            builder.addCategory(Intent.CATEGORY_BROWSABLE);
-            builder.setData(Uri.parse("https://policy.example/p/privacy-policy.html?m=1"));
-            startActivity(builder);
+            policyIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+            policyIntent.setData(Uri.parse("https://policy.example/p/privacy-policy.html?m=1"));
+            startActivity(policyIntent);
         }
     }
 
